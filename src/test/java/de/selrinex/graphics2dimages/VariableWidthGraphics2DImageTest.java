@@ -42,7 +42,7 @@ public class VariableWidthGraphics2DImageTest
 		assertEquals(Color.GREEN.getRGB(), png.getRGB(6, 4));
 		assertEquals(7, image.getWidth());
 		assertEquals(5, image.getHeight());
-		ImageIO.read(image.getStream());
+		image.getStream();
 		assertEquals(1, computeCalls[0]);
 	}
 }
